@@ -1,0 +1,5 @@
+// Stand-in for the ad network's SDK: an ad.
+package com.facebook.ads;
+
+public interface Ad {
+}
