@@ -21,7 +21,7 @@ public class InterstitialAd implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(InterstitialAd.this, new AdError());
+                if (listener != null) listener.onError(InterstitialAd.this, new AdError());
             }
         });
     }
@@ -31,5 +31,9 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

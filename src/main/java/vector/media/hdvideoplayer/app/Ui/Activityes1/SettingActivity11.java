@@ -210,4 +210,10 @@ public class SettingActivity11 extends base.BaseActivity {
         setupViews();
         setClickListeners();
     }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }
