@@ -7,7 +7,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setupToolbar(int titleId, boolean showBack) {
         setTitle(titleId);
-        getSupportActionBar().a(showBack);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(showBack);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class SettingActivity11 extends base.BaseActivity {
     public void setupViews() {
 
 
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // setStatusBarColor exists only from API 21, so older devices keep the default bar.
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             Window window = this.getWindow();
