@@ -81,11 +81,11 @@ public class SettingActivity11 extends base.BaseActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark));
         }
-        lastPlayLayout = (RelativeLayout) findViewById(R.id.last_play);
-        folderLayout = (RelativeLayout) findViewById(R.id.folder_layout);
-        lastPlayedCheck = (CheckBox) findViewById(R.id.last_check);
-        foldersCheck = (CheckBox) findViewById(R.id.check_folders);
-        resumeLayout = (RelativeLayout) findViewById(R.id.resume_layout);
+        lastPlayLayout = findViewById(R.id.last_play);
+        folderLayout = findViewById(R.id.folder_layout);
+        lastPlayedCheck = findViewById(R.id.last_check);
+        foldersCheck = findViewById(R.id.check_folders);
+        resumeLayout = findViewById(R.id.resume_layout);
 
         // Any stored value other than "0" shows as checked. A null from getPref would throw on
         // equals.
@@ -190,7 +190,7 @@ public class SettingActivity11 extends base.BaseActivity {
         setContentView(R.layout.activity_setting);
         // adProgress must be assigned before loadInterstitialAd, because every ad callback hides
         // it.
-        adProgress = (RelativeLayout) findViewById(R.id.ll_Ad_Progress);
+        adProgress = findViewById(R.id.ll_Ad_Progress);
         // The overlay is hidden by whichever comes first: the ad loading, 2 s after an ad error,
         // or this 5 s fallback.
         adProgress.setVisibility(View.VISIBLE);
