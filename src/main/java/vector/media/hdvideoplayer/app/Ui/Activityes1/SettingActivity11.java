@@ -204,7 +204,6 @@ public class SettingActivity11 extends base.BaseActivity {
         loadInterstitialAd();
 
         setupToolbar(R.string.tital_settings, true);
-        Boolean isSDPresent = android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
 
         // setupViews must run first, because setClickListeners attaches to the views it looks up.
         setupViews();
